@@ -1,0 +1,7 @@
+package inf.unibz.it.obda.api.mapping;
+
+/**
+ * Either side of a mapping axiom.
+ */
+public interface Query {
+}
