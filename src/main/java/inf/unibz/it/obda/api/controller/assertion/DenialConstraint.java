@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  */
 public class DenialConstraint extends Assertion {
 
-	public static final String FORM = "Concept(t), role(t1, t2), ...  with 'c' for a constant";
+	public static final String FORM = "Concept(t), role(t1, t2), ... with 'c' for a constant";
 
 	private static final Pattern ATOM = Pattern.compile("\\s*([^\\s(),']+)\\s*\\(([^()]*)\\)\\s*");
 	private static final Pattern TERM = Pattern.compile("'([^']*)'|([^\\s',]+)");
