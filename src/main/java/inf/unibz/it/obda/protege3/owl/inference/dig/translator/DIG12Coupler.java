@@ -301,12 +301,14 @@ public class DIG12Coupler {
 	public static Element getDIG(QueryTerm term, Document doc){
 		Element element = null;
 
-		// A constant term returns null, and so does any term that is not a variable or function.
+		// A constant term becomes an individual element; any other term that is not a variable or
+		// function returns null.
 		if(term instanceof VariableTerm){
 			element = doc.createElement(ASKS_QUERY_INDVAR);
 			element.setAttribute("name",term.getName());
 		}else if(term instanceof ConstantTerm){
-			// constants are not translated
+			element = doc.createElement(ASKS_QUERY_INDIVIDUAL);
+			element.setAttribute("name",term.getName());
 		}else if(term instanceof FunctionTerm){
 			element = doc.createElement(ASKS_QUERY_FUNCTION);
 			element.setAttribute("name",term.getName());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import inf.unibz.it.obda.api.domain.ucq.BinaryQueryAtom;
 import inf.unibz.it.obda.api.domain.ucq.ConceptQueryAtom;
 import inf.unibz.it.obda.api.domain.ucq.ConjunctiveQuery;
+import inf.unibz.it.obda.api.domain.ucq.ConstantTerm;
 import inf.unibz.it.obda.api.domain.ucq.FunctionTerm;
 import inf.unibz.it.obda.api.domain.ucq.QueryAtom;
 import inf.unibz.it.obda.api.domain.ucq.QueryTerm;
@@ -102,6 +103,19 @@ public class DIG12CouplerTest {
 		assertEquals("urn:kb", asks.getAttribute("uri"));
 		assertSame(retrieve, asks.getFirstChild());
 		assertEquals(1, asks.getChildNodes().getLength());
+	}
+
+	@Test
+	public void constantTermsBecomeIndividuals() throws Exception {
+		VariableTerm x = new VariableTerm("x");
+		ConstantTerm sales = new ConstantTerm("sales");
+		Element retrieve = DIG12Coupler.getDIG(query(new QueryTerm[] { x }, new ConceptQueryAtom("Department", sales),
+				new BinaryQueryAtom("worksFor", x, sales)), newDocument());
+
+		Node qand = retrieve.getLastChild().getFirstChild();
+		assertEquals("individual catom", names(qand.getFirstChild()));
+		assertEquals("sales", ((Element) qand.getFirstChild().getFirstChild()).getAttribute("name"));
+		assertEquals("indvar individual ratom", names(qand.getLastChild()));
 	}
 
 	@Test
