@@ -131,34 +131,30 @@ public class DIG12Coupler {
 		// The response must contain an SQLExpansion element. Otherwise item(0) is null and
 		// getAttribute throws NullPointerException.
 		Element sqlExpansion = (Element) queryResponseDocument.getElementsByTagName("SQLExpansion").item(0);
-		String expansion = sqlExpansion.getAttribute("string");
 
-		return expansion;
+		return sqlExpansion.getAttribute("string");
 	}
 
 
 	public static String getExpandedUCQ(Document queryResponseDocument) {
 		// Reads the same element and attribute as getExpanedUCQFromQuery.
-		Element sqlExpansion = (Element) queryResponseDocument.getElementsByTagName("ExpandedUCQ").item(0);
-		String expansion = sqlExpansion.getAttribute("string");
+		Element expandedUCQ = (Element) queryResponseDocument.getElementsByTagName("ExpandedUCQ").item(0);
 
-		return expansion;
+		return expandedUCQ.getAttribute("string");
 	}
 
 	public static boolean getReasoningStatus(Document queryResponseDocument) {
 		Element reasoningEnabled = (Element) queryResponseDocument.getElementsByTagName("ReasoningEnabled").item(0);
-		String sreasoningEnabled = reasoningEnabled.getAttribute("value");
 
 		// True only for "true" in any letter case. Any other value, or no attribute, gives false.
-		return Boolean.valueOf(sreasoningEnabled);
+		return Boolean.valueOf(reasoningEnabled.getAttribute("value"));
 	}
 
 
 	public static String getExpanedUCQFromQuery(Document queryResponseDocument) {
-		Element expanedUCQ = (Element) queryResponseDocument.getElementsByTagName("ExpandedUCQ").item(0);
-		String sexpandedUCQ = expanedUCQ.getAttribute("string");
+		Element expandedUCQ = (Element) queryResponseDocument.getElementsByTagName("ExpandedUCQ").item(0);
 
-		return sexpandedUCQ;
+		return expandedUCQ.getAttribute("string");
 
 	}
 
@@ -172,9 +168,9 @@ public class DIG12Coupler {
 		Vector<Vector<String>> bindings = new Vector<Vector<String>>();
 
 
-		Element columns = (Element) retrieveResponseDocument.getElementsByTagName("head").item(0);
+		Element columns = (Element) retrieveResponseDocument.getElementsByTagName(ASKS_QUERY_HEAD).item(0);
 		// Searches the whole document, so tuple elements are collected wherever they are nested.
-		NodeList rows = retrieveResponseDocument.getElementsByTagName("tuple");
+		NodeList rows = retrieveResponseDocument.getElementsByTagName(RESPONSES_BINDINGS_TUPLE);
 
 		Vector<String> header = new Vector<String>();
 		NodeList indVars = columns.getChildNodes();
@@ -182,7 +178,7 @@ public class DIG12Coupler {
 		for (int i = 0; i < indVars.getLength(); i++) {
 			// Only Element children count, so whitespace text between tags adds no columns.
 			if (indVars.item(i) instanceof Element) {
-				header.add(((Element)indVars.item(i)).getAttribute("name"));
+				header.add(((Element)indVars.item(i)).getAttribute(ASKS_QUERY_NAME));
 			}
 		}
 
@@ -190,16 +186,16 @@ public class DIG12Coupler {
 
 		for(int row = 0; row < rows.getLength(); row++){
 
-			Element r = (Element) rows.item(row);
-			Vector<String> b = new Vector<String>();
+			Element tuple = (Element) rows.item(row);
+			Vector<String> values = new Vector<String>();
 
-			NodeList columns2 = r.getChildNodes();
-			for (int i = 0; i < columns2.getLength(); i++) {
-				if (columns2.item(i) instanceof Element) {
-					b.add(((Element)columns2.item(i)).getAttribute("name"));
+			NodeList individuals = tuple.getChildNodes();
+			for (int i = 0; i < individuals.getLength(); i++) {
+				if (individuals.item(i) instanceof Element) {
+					values.add(((Element)individuals.item(i)).getAttribute(ASKS_QUERY_NAME));
 				}
 			}
-			bindings.add(b);
+			bindings.add(values);
 		}
 
 
@@ -213,17 +209,15 @@ public class DIG12Coupler {
 	public static Element getDIG(OBDAMappingAxiom mapping,
 			String dataSourceUri, Document doc) {
 
-		RDBMSSQLQuery sqlquery = null;
 		SourceQuery sourceQ = mapping.getSourceQuery();
 		TargetQuery targetQ = mapping.getTargetQuery();
-		ConjunctiveQuery ucq = null;
 
 		Element dig_targetQuery = getDIG(targetQ, doc);
 		Element dig_sourceQuery = getDIG(sourceQ, doc);
 
-		Element element = doc.createElement("MappingAxiom");
-		element.setAttribute("dataSourceURI", dataSourceUri);
-		element.setAttribute("id",mapping.getId() );
+		Element element = doc.createElement(TELLS_MAPPING_MAPPING_AXIOM);
+		element.setAttribute(TELLS_MAPPING_DATA_SOURCE_URI, dataSourceUri);
+		element.setAttribute(TELLS_MAPPING_ID,mapping.getId() );
 		element.appendChild(dig_targetQuery);
 		element.appendChild(dig_sourceQuery);
 
@@ -278,7 +272,7 @@ public class DIG12Coupler {
 				element.appendChild(getDIG(term, doc));
 			}
 			Element catom = doc.createElement(ASKS_QUERY_CATOM);
-			catom.setAttribute("name", conceptAtom.getName());
+			catom.setAttribute(ASKS_QUERY_NAME, conceptAtom.getName());
 			element.appendChild(catom);
 		} else if(atom instanceof BinaryQueryAtom) {
 			element = doc.createElement(ASKS_QUERY_RQATOM);
@@ -290,7 +284,7 @@ public class DIG12Coupler {
 				element.appendChild(getDIG(term, doc));
 			}
 			Element ratom = doc.createElement(ASKS_QUERY_RATOM);
-			ratom.setAttribute("name", roleAtom.getName());
+			ratom.setAttribute(ASKS_QUERY_NAME, roleAtom.getName());
 			element.appendChild(ratom);
 		}
 
@@ -305,13 +299,13 @@ public class DIG12Coupler {
 		// function returns null.
 		if(term instanceof VariableTerm){
 			element = doc.createElement(ASKS_QUERY_INDVAR);
-			element.setAttribute("name",term.getName());
+			element.setAttribute(ASKS_QUERY_NAME,term.getName());
 		}else if(term instanceof ConstantTerm){
 			element = doc.createElement(ASKS_QUERY_INDIVIDUAL);
-			element.setAttribute("name",term.getName());
+			element.setAttribute(ASKS_QUERY_NAME,term.getName());
 		}else if(term instanceof FunctionTerm){
 			element = doc.createElement(ASKS_QUERY_FUNCTION);
-			element.setAttribute("name",term.getName());
+			element.setAttribute(ASKS_QUERY_NAME,term.getName());
 			FunctionTerm funterm = (FunctionTerm)term;
 			ArrayList<QueryTerm> parameters = funterm.getParameters();
 
