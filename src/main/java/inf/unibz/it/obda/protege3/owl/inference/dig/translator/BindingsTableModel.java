@@ -51,17 +51,15 @@ public class BindingsTableModel extends AbstractTableModel {
 	   }
 
 
-     Element bind = dom_binding;
-       this.rows = bind.getElementsByTagName("tuple").getLength();
+       this.rows = dom_binding.getElementsByTagName("tuple").getLength();
        return this.rows;
  }
 
 	  public Object getValueAt(int rowIndex, int columnIndex) {
 
-       Element bind = dom_binding;
        Element bindingset = null;
 
-       NodeList tuples = bind.getElementsByTagName("tuple");
+       NodeList tuples = dom_binding.getElementsByTagName("tuple");
        if (tuples == null || tuples.getLength() < rowIndex) {
     	   return null;
        }

@@ -33,11 +33,11 @@ public class DefaultOBDADIGQueryResponse implements OBDADIGQueryResponse {
 
 
 	public Collection getConcepts() {
-		NodeList synomyms = element.getElementsByTagName("synonyms");
-		Collection concepts = new HashSet(synomyms.getLength());
+		NodeList synonyms = element.getElementsByTagName("synonyms");
+		Collection concepts = new HashSet(synonyms.getLength());
 
-		for (int i = 0; i < synomyms.getLength(); i++) {
-			NodeList atoms = ((Element)synomyms.item(i)).getElementsByTagName("catom");
+		for (int i = 0; i < synonyms.getLength(); i++) {
+			NodeList atoms = ((Element)synonyms.item(i)).getElementsByTagName("catom");
 
 			for (int j = 0; j < atoms.getLength(); j++) {
 				Element catom = ((Element)atoms.item(j));
@@ -50,7 +50,7 @@ public class DefaultOBDADIGQueryResponse implements OBDADIGQueryResponse {
 			}
 			// A synonyms group that contains "top" also adds owl:Thing. The set keeps it only
 			// once.
-			boolean isThing = ((Element)synomyms.item(i)).getElementsByTagName("top").getLength() != 0;
+			boolean isThing = ((Element)synonyms.item(i)).getElementsByTagName("top").getLength() != 0;
 			if(isThing){
 				concepts.add(kb.getOWLThingClass());
 			}
