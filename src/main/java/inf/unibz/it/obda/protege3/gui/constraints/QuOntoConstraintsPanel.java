@@ -56,12 +56,12 @@ public class QuOntoConstraintsPanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
     private JButton buttonAddDenialConstraint;
-    private JButton buttonAddEQLCosntraint;
+    private JButton buttonAddEQLConstraint;
     private JButton buttonAddIDConstraint;
     private JButton buttonDeleteDenialConstraint;
     private JButton buttonDeleteEQLConstraint;
     private JButton buttonDeleteIDConstraint;
-    private JButton buttonDenailLogicalImplication;
+    private JButton buttonDenialLogicalImplication;
     private JButton buttonIDLogicalImplication;
     private JTabbedPane constraintsTabbedPane;
     private JTextField fieldDenialConstraint;
@@ -104,8 +104,8 @@ public class QuOntoConstraintsPanel extends JPanel {
 		DefaultMutableTreeNode root = new DefaultMutableTreeNode("Denial Constraints for: " + APIController.getController().getCurrentOntologyURI().toASCIIString());
 		// Each tree gets its own renderer instance rather than sharing one.
 		DefaultAssertionTreeNodeRenderer renderer = new DefaultAssertionTreeNodeRenderer();
-		DenialConstraintControllerTreeModel model = new DenialConstraintControllerTreeModel(root, dcController, renderer);
-		treeDenialConstraints.setModel(model);		
+		DenialConstraintControllerTreeModel dcModel = new DenialConstraintControllerTreeModel(root, dcController, renderer);
+		treeDenialConstraints.setModel(dcModel);		
 		// The root only carries the ontology label. Hiding it makes the constraints appear as
 		// top-level rows.
 		treeDenialConstraints.setRootVisible(false);
@@ -113,15 +113,15 @@ public class QuOntoConstraintsPanel extends JPanel {
 		idController = (IDConstraintController) APIController.getController().getController(IDConstraint.class);
 		root = new DefaultMutableTreeNode("ID Constraints for: " + APIController.getController().getCurrentOntologyURI().toASCIIString());
 		renderer = new DefaultAssertionTreeNodeRenderer();
-		IDConstraintControllerTreeModel model2 = new IDConstraintControllerTreeModel(root, idController, renderer);
-		treeIDConstraints.setModel(model2);
+		IDConstraintControllerTreeModel idModel = new IDConstraintControllerTreeModel(root, idController, renderer);
+		treeIDConstraints.setModel(idModel);
 		treeIDConstraints.setRootVisible(false);
 		
 		eqlController = (EQLConstraintController) APIController.getController().getController(EQLConstraint.class);
 		root = new DefaultMutableTreeNode("EQL Constraints for: " + APIController.getController().getCurrentOntologyURI().toASCIIString());
 		renderer = new DefaultAssertionTreeNodeRenderer();
-		EQLConstraintControllerTreeModel model3 = new EQLConstraintControllerTreeModel(root, eqlController, renderer);
-		treeEQLConstraints.setModel(model3);
+		EQLConstraintControllerTreeModel eqlModel = new EQLConstraintControllerTreeModel(root, eqlController, renderer);
+		treeEQLConstraints.setModel(eqlModel);
 		treeEQLConstraints.setRootVisible(false);		
 
 	}
@@ -150,7 +150,7 @@ public class QuOntoConstraintsPanel extends JPanel {
         jLabel1 = new JLabel();
         fieldDenialConstraint = new JTextField();
         buttonAddDenialConstraint = new JButton();
-        buttonDenailLogicalImplication = new JButton();
+        buttonDenialLogicalImplication = new JButton();
         panelDCTree = new JPanel();
         jToolBar1 = new JToolBar();
         buttonDeleteDenialConstraint = new JButton();
@@ -160,7 +160,7 @@ public class QuOntoConstraintsPanel extends JPanel {
         panelEQLCEditor = new JPanel();
         labelNewEQLC = new JLabel();
         fieldEQLConstraint = new JTextField();
-        buttonAddEQLCosntraint = new JButton();
+        buttonAddEQLConstraint = new JButton();
         panelEQLCTree = new JPanel();
         jToolBar3 = new JToolBar();
         buttonDeleteEQLConstraint = new JButton();
@@ -185,8 +185,8 @@ public class QuOntoConstraintsPanel extends JPanel {
         c.ipadx = 5;
         panelIDCEditor.add(jLabel3, c);
 
-        // Style 0 is Font.PLAIN. A monospaced font keeps constraint text aligned.
-        fieldIDConstraint.setFont(new Font("Courier", 0, 13));
+        // A monospaced font keeps constraint text aligned.
+        fieldIDConstraint.setFont(new Font("Courier", Font.PLAIN, 13));
         // Pressing Enter in the field fires this listener, which adds the constraint exactly as
         // the Add button does.
         fieldIDConstraint.addActionListener(new ActionListener() {
@@ -247,7 +247,7 @@ public class QuOntoConstraintsPanel extends JPanel {
 
         panelIDCTree.add(jToolBar2, BorderLayout.PAGE_START);
 
-        treeIDConstraints.setFont(new Font("Courier", 0, 14));
+        treeIDConstraints.setFont(new Font("Courier", Font.PLAIN, 14));
         jScrollPane2.setViewportView(treeIDConstraints);
 
         panelIDCTree.add(jScrollPane2, BorderLayout.CENTER);
@@ -268,7 +268,7 @@ public class QuOntoConstraintsPanel extends JPanel {
         c.ipadx = 5;
         panelDCEditor.add(jLabel1, c);
 
-        fieldDenialConstraint.setFont(new Font("Courier", 0, 13));
+        fieldDenialConstraint.setFont(new Font("Courier", Font.PLAIN, 13));
         fieldDenialConstraint.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
             	fieldDenialConstraintActionPerformed(evt);
@@ -290,15 +290,15 @@ public class QuOntoConstraintsPanel extends JPanel {
         c.ipadx = 5;
         panelDCEditor.add(buttonAddDenialConstraint, c);
 
-        buttonDenailLogicalImplication.setText("Check Logical Implication");
-        buttonDenailLogicalImplication.addActionListener(new ActionListener() {
+        buttonDenialLogicalImplication.setText("Check Logical Implication");
+        buttonDenialLogicalImplication.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-            	buttonDenailLogicalImplicationActionPerformed(evt);
+            	buttonDenialLogicalImplicationActionPerformed(evt);
             }
         });
         c = new GridBagConstraints();
         c.ipadx = 5;
-        panelDCEditor.add(buttonDenailLogicalImplication, c);
+        panelDCEditor.add(buttonDenialLogicalImplication, c);
 
         panelDenialConstraints.add(panelDCEditor, BorderLayout.NORTH);
 
@@ -321,7 +321,7 @@ public class QuOntoConstraintsPanel extends JPanel {
 
         panelDCTree.add(jToolBar1, BorderLayout.PAGE_START);
 
-        treeDenialConstraints.setFont(new Font("Courier", 0, 14));
+        treeDenialConstraints.setFont(new Font("Courier", Font.PLAIN, 14));
         jScrollPane1.setViewportView(treeDenialConstraints);
 
         panelDCTree.add(jScrollPane1, BorderLayout.CENTER);
@@ -342,7 +342,7 @@ public class QuOntoConstraintsPanel extends JPanel {
         c.ipadx = 5;
         panelEQLCEditor.add(labelNewEQLC, c);
 
-        fieldEQLConstraint.setFont(new Font("Courier", 0, 13));
+        fieldEQLConstraint.setFont(new Font("Courier", Font.PLAIN, 13));
         fieldEQLConstraint.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
             	fieldEQLConstraintActionPerformed(evt);
@@ -354,15 +354,15 @@ public class QuOntoConstraintsPanel extends JPanel {
         c.weightx = 1.0;
         panelEQLCEditor.add(fieldEQLConstraint, c);
 
-        buttonAddEQLCosntraint.setText("Add");
-        buttonAddEQLCosntraint.addActionListener(new ActionListener() {
+        buttonAddEQLConstraint.setText("Add");
+        buttonAddEQLConstraint.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-            	buttonAddEQLCosntraintActionPerformed(evt);
+            	buttonAddEQLConstraintActionPerformed(evt);
             }
         });
         c = new GridBagConstraints();
         c.ipadx = 5;
-        panelEQLCEditor.add(buttonAddEQLCosntraint, c);
+        panelEQLCEditor.add(buttonAddEQLConstraint, c);
 
         panelEQLConstraints.add(panelEQLCEditor, BorderLayout.NORTH);
 
@@ -385,7 +385,7 @@ public class QuOntoConstraintsPanel extends JPanel {
 
         panelEQLCTree.add(jToolBar3, BorderLayout.PAGE_START);
 
-        treeEQLConstraints.setFont(new Font("Courier", 0, 14));
+        treeEQLConstraints.setFont(new Font("Courier", Font.PLAIN, 14));
         jScrollPane3.setViewportView(treeEQLConstraints);
 
         panelEQLCTree.add(jScrollPane3, BorderLayout.CENTER);
@@ -399,9 +399,8 @@ public class QuOntoConstraintsPanel extends JPanel {
         // A JLabel is not opaque by default, so the background colour shows only because
         // setOpaque(true) is called below.
         labelHeader.setBackground(new Color(153, 0, 0));
-        // Style 1 is Font.BOLD.
-        labelHeader.setFont(new Font("Arial", 1, 11));
-        labelHeader.setForeground(new Color(255, 255, 255));
+        labelHeader.setFont(new Font("Arial", Font.BOLD, 11));
+        labelHeader.setForeground(Color.WHITE);
         labelHeader.setHorizontalAlignment(SwingConstants.LEFT);
         // The two leading spaces serve as a left margin for the text.
         labelHeader.setText("  CONSTRAINT MANAGER");
@@ -423,7 +422,7 @@ public class QuOntoConstraintsPanel extends JPanel {
      * it. The constraint is not added to the controller. The original event is passed through to
      * the action.
      */
-    private void buttonDenailLogicalImplicationActionPerformed(ActionEvent evt) {
+    private void buttonDenialLogicalImplicationActionPerformed(ActionEvent evt) {
         DenialConstraint dc = new DenialConstraint(fieldDenialConstraint.getText().trim(), "");
         new CheckDenialConstraintLogicalImplicationAction(dc).actionPerformed(evt);
     }
@@ -445,7 +444,7 @@ public class QuOntoConstraintsPanel extends JPanel {
     }
 
     private void fieldEQLConstraintActionPerformed(ActionEvent evt) {
-        buttonAddEQLCosntraintActionPerformed(evt);
+        buttonAddEQLConstraintActionPerformed(evt);
     }
 
     /**
@@ -460,13 +459,13 @@ public class QuOntoConstraintsPanel extends JPanel {
     }
 
     private void buttonAddDenialConstraintActionPerformed(ActionEvent evt) {
-    	DenialConstraint idc = new DenialConstraint(fieldDenialConstraint.getText(), "");
-    	dcController.addAssertion(idc);
+    	DenialConstraint dc = new DenialConstraint(fieldDenialConstraint.getText(), "");
+    	dcController.addAssertion(dc);
     }
 
-    private void buttonAddEQLCosntraintActionPerformed(ActionEvent evt) {
-    	EQLConstraint idc = new EQLConstraint(fieldEQLConstraint.getText(), "");
-    	eqlController.addAssertion(idc);
+    private void buttonAddEQLConstraintActionPerformed(ActionEvent evt) {
+    	EQLConstraint eqlc = new EQLConstraint(fieldEQLConstraint.getText(), "");
+    	eqlController.addAssertion(eqlc);
     }
 
     /**
@@ -506,8 +505,8 @@ public class QuOntoConstraintsPanel extends JPanel {
     		TreeNode node = (TreeNode) path.getLastPathComponent();
 			if (node instanceof AssertionTreeNode) {
 				// Assumes this tree's model holds only DenialConstraint user objects.
-				DenialConstraint idc = (DenialConstraint) ((AssertionTreeNode)node).getUserObject();
-				dcController.removeAssertion(idc);
+				DenialConstraint dc = (DenialConstraint) ((AssertionTreeNode)node).getUserObject();
+				dcController.removeAssertion(dc);
 			}
     	}
     }
@@ -524,8 +523,8 @@ public class QuOntoConstraintsPanel extends JPanel {
     		TreeNode node = (TreeNode) path.getLastPathComponent();
 			if (node instanceof AssertionTreeNode) {
 				// Assumes this tree's model holds only EQLConstraint user objects.
-				EQLConstraint idc = (EQLConstraint) ((AssertionTreeNode)node).getUserObject();
-				eqlController.removeAssertion(idc);
+				EQLConstraint eqlc = (EQLConstraint) ((AssertionTreeNode)node).getUserObject();
+				eqlController.removeAssertion(eqlc);
 			}
     	}
     }
